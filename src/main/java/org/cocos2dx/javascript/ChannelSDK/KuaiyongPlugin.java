@@ -1,0 +1,14 @@
+package org.cocos2dx.javascript.ChannelSDK;
+
+import org.cocos2dx.javascript.AppActivity;
+
+/**
+ * Adds nothing of its own. All behaviour comes from Plugin, which receives the activity.
+ */
+public class KuaiyongPlugin extends Plugin {
+
+	public KuaiyongPlugin(AppActivity context) {
+		super(context);
+	}
+
+}
