@@ -3,7 +3,7 @@ package org.cocos2dx.javascript;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import cn.uc.gamesdk.jni.UCGameSdk;
+import org.cocos2dx.javascript.ChannelSDK.UCGameSdk;
 
 import com.dataeye.DCAgent;
 import com.xsj.crasheye.Crasheye;
