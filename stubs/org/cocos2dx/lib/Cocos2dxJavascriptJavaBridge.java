@@ -8,8 +8,7 @@ import android.util.Log;
 
 public class Cocos2dxJavascriptJavaBridge {
 
-    public static int evalString(String script) {
+    public static void evalString(String script) {
         Log.i("Cocos2dxJavascriptJavaBridge", script);
-        return 0;
     }
 }

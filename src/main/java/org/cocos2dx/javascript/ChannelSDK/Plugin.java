@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class Plugin {
 
-    protected AppActivity mainActivity = null;
+    private AppActivity mainActivity = null;
     private String token = "";
 
     public Plugin(AppActivity context){
