@@ -38,8 +38,8 @@ public class BasePlugin{
     public BasePlugin(AppActivity app){mainActivity = app;}
 
     /**
-     * Reads joinType and channelID once. The plugin chosen here stays the same even if channelID
-     * is changed later from JS.
+     * Reads joinType and channelID. StaticMethod.sdkChannelInitFromJS runs it again when JS
+     * changes channelID, so the plugin follows the channel.
      */
     public void sdkCreate(){
 

@@ -75,11 +75,12 @@ public class StaticMethod {
     }
 
     /**
-     * Only replaces channelID; the plugin picked in sdkCreate is not rebuilt. Unlike the other SDK
-     * calls here, this runs on the calling thread.
+     * Replaces channelID and runs sdkCreate again, so the plugin matches the new channel. Unlike
+     * the other SDK calls here, this runs on the calling thread.
      */
     public static void sdkChannelInitFromJS(String channelID){
         Manager.getInstance().getPlugin().channelID = channelID;
+        Manager.getInstance().getPlugin().sdkCreate();
 
         //配置算统计
         DCAgent.setReportMode(2);

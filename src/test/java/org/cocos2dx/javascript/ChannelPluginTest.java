@@ -26,11 +26,10 @@ public class ChannelPluginTest {
         ChannelSdk.setPaid(false);
     }
 
-    /** Picks the channel plugin as BasePlugin does: from channelID, when sdkCreate runs. */
+    /** Sets the channel from JS after the start, as the game does. */
     private static ActivityController<? extends AppActivity> launchOnChannel(String channelID) {
         ActivityController<? extends AppActivity> controller = Start.launch();
-        Manager.getInstance().getPlugin().channelID = channelID;
-        Manager.getInstance().onCreate();
+        StaticMethod.sdkChannelInitFromJS(channelID);
         return controller;
     }
 
