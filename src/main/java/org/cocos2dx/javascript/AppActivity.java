@@ -16,7 +16,7 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StaticMethod.mainActivity = this;
-        Manager.getInstance().setMainActity(this);
+        Manager.getInstance().setMainActivity(this);
         Manager.getInstance().onCreate();
     }
 

@@ -13,7 +13,7 @@ public class Manager {
 
     private static Manager instance = null;
     private AppActivity mainActivity = null;
-    private VoicePlugin voicePluge = null;
+    private VoicePlugin voicePlugin = null;
     private BasePlugin basePlugin = null;
     /**
      * Created on the first call and kept for the life of the process.
@@ -27,12 +27,12 @@ public class Manager {
 
     /**
      * Must run before onCreate or any other call here, because until then basePlugin and
-     * voicePluge are null. Calling it again replaces both plugins.
+     * voicePlugin are null. Calling it again replaces both plugins.
      */
-    public void setMainActity(AppActivity activity)
+    public void setMainActivity(AppActivity activity)
     {
         mainActivity = activity;
-        voicePluge = new VoicePlugin(mainActivity);
+        voicePlugin = new VoicePlugin(mainActivity);
         basePlugin = new BasePlugin(mainActivity);
     }
 
@@ -42,7 +42,7 @@ public class Manager {
 
     protected void onDestroy() {
         // The voice dialog is dismissed before the channel SDK shuts down.
-        voicePluge.onDestroy();
+        voicePlugin.onDestroy();
         basePlugin.onDestroy();
 
     }
@@ -80,7 +80,7 @@ public class Manager {
     }
 
     public VoicePlugin getVoice(){
-        return voicePluge;
+        return voicePlugin;
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
