@@ -101,7 +101,7 @@ public class Manager {
             @Override
             public void run() {
                 // For code "c1" and token "t1" this evaluates AndroidLogin.onUserLogin("c1","t1").
-                Cocos2dxJavascriptJavaBridge.evalString("AndroidLogin.onUserLogin("+"\""+code+"\",\""+token+"\")");
+                Cocos2dxJavascriptJavaBridge.evalString("AndroidLogin.onUserLogin(\""+code+"\",\""+token+"\")");
             }
         });
     }
@@ -110,7 +110,7 @@ public class Manager {
         mainActivity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString("AndroidPay.onPayResult("+"\""+orderId+"\",\""+amount+"\")");
+                Cocos2dxJavascriptJavaBridge.evalString("AndroidPay.onPayResult(\""+orderId+"\",\""+amount+"\")");
             }
         });
     }

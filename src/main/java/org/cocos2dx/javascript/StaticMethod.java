@@ -56,8 +56,6 @@ public class StaticMethod {
             } else if (type.equalsIgnoreCase("MOBILE")) {
                 netType = "mobile";
             }
-        } else {
-            netType = null;
         }
         return netType;
     }

@@ -26,7 +26,7 @@ public class VoicePlugin {
             public void onResults(Bundle results) {
                 // A missing bundle or an empty result list sends nothing to JS.
                 ArrayList<String> rs = results != null ? results.getStringArrayList("results_recognition") : null;
-                if (rs != null && !rs.isEmpty() && rs.size() > 0) {
+                if (rs != null && !rs.isEmpty()) {
 
                     // Only the first candidate is kept.
                     voiceText = rs.get(0);
